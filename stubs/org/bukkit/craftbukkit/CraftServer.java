@@ -55,11 +55,11 @@ public class CraftServer implements Server, CommandSender {
     public void run(BufferedReader in) throws IOException {
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             String[] words = line.trim().split("\\s+");
-            CommandSender sender = words[0].equals("console") ? this : players.get(words[0]);
-            String label = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
             if (words[0].isEmpty()) {
                 continue;
             }
+            CommandSender sender = words[0].equals("console") ? this : players.get(words[0]);
+            String label = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
             if (sender == null) {
                 out.println("Unknown sender: " + words[0]);
             } else if (!commands.containsKey(label)) {
