@@ -36,8 +36,8 @@ public class Ping implements CommandExecutor {
      * @return always true. At least an error message will be returned
      */
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
-        if (strings.length == 0) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
+        if (args.length == 0) {
             if (commandSender instanceof Player) {
                 Player player = (Player) commandSender;
                 CraftPlayer craftPlayer = (CraftPlayer) player;
@@ -52,10 +52,10 @@ public class Ping implements CommandExecutor {
                 commandSender.sendMessage(Messages.NO_PLAYER.toString());
             }
         }
-        if (strings.length >= 1) {
+        if (args.length >= 1) {
             if (commandSender.hasPermission("valrilia.ping.others")) {
-                if (main.getServer().getPlayerExact(strings[0]) != null) {
-                    Player player = main.getServer().getPlayer(strings[0]);
+                if (main.getServer().getPlayerExact(args[0]) != null) {
+                    Player player = main.getServer().getPlayer(args[0]);
                     CraftPlayer craftPlayer = (CraftPlayer) player;
                     EntityPlayer entityPlayer = craftPlayer.getHandle();
                     String message = Messages.TITLE + Messages.PING_OTHERS.toString();
